@@ -55,7 +55,7 @@ class InvSwapClient : ClientModInitializer {
                     // target stack and the target slot holds the hotbar stack.
                     val invertoryHash = Int2ObjectOpenHashMap<class_10938>()
                     invertoryHash.put(
-                        hotbarSlot,
+                        hotbarSlot + 36,  // The hotbar's screen slot
                         class_10938.method_68853(targetStack, hasher)
                     )
                     invertoryHash.put(

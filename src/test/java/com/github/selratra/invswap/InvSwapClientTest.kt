@@ -20,7 +20,7 @@ class InvSwapClientTest {
         val stack = { slot: Int -> ItemStack("$slot", 1) }
         assertEquals(((27..35) + (0..8)).map(stack), ((0..8) + (27..35)).map(inventory::method_5438))
         val packets = (0..8).map {
-            val hashes = mapOf(it to class_10938(stack(it + 27)), it + 27 to class_10938(stack(it)))
+            val hashes = mapOf(it + 36 to class_10938(stack(it + 27)), it + 27 to class_10938(stack(it)))
             class_2813(0, 0, (it + 27).toShort(), it.toByte(), class_1713.field_7791, hashes, class_10938(EMPTY))
         }
         assertEquals(packets, client.connection!!.sent)
