@@ -23,10 +23,7 @@ class InvSwapClient : ClientModInitializer {
         )
         ClientTickEvents.END_CLIENT_TICK.register(ClientTickEvents.EndTick { client: class_310 ->
             while (swapKey.method_1436()) {
-                for (index in 0..<INVENTORY_LINE_SIZE) {
-                    val index = index
-                    val button = 0
-
+                for (hotbarSlot in 0..<INVENTORY_LINE_SIZE) {
                     val handler = client.method_1562()
                         ?: continue
                     val hasher = handler.method_68823()
@@ -39,10 +36,9 @@ class InvSwapClient : ClientModInitializer {
                     val syncId = screenHandler.field_7763
                     val revision = screenHandler.method_37421()
 
-                    val hotbarSlot = index
                     // With a line size of 9 and scale 3, hotbar slot 0 pairs with slot 27 and slot
                     // 8 with slot 35.
-                    val targetSlot = index + INVENTORY_LINE_SIZE * SWAP_TARGET_SLOT_OFFSET_SCALE
+                    val targetSlot = hotbarSlot + INVENTORY_LINE_SIZE * SWAP_TARGET_SLOT_OFFSET_SCALE
 
                     val hotbarStack = inventory.method_5438(hotbarSlot)
                     val targetStack = inventory.method_5438(targetSlot)
