@@ -11,6 +11,17 @@ import net.minecraft.class_304
 import net.minecraft.class_310
 import net.minecraft.class_3675
 
+/**
+ * The line size of an inventory
+ */
+const val INVENTORY_LINE_SIZE: Int = 9
+
+/**
+ * When `SWAP_TARGET_SLOT_OFFSET_SCALE` = 3,
+ * the target slot is the last line of the main inventory.
+ */
+const val SWAP_TARGET_SLOT_OFFSET_SCALE: Int = 3
+
 class InvSwapClient : ClientModInitializer {
     override fun onInitializeClient() {
         val swapKey = KeyBindingHelper.registerKeyBinding(
