@@ -6,7 +6,7 @@ data class ItemStack(val item: String, val count: Int)
 val EMPTY = ItemStack("air", 0)
 
 class Inventory {
-    val slots = Array(36) { EMPTY }
+    private val slots = Array(36) { EMPTY }
     fun method_5438(slot: Int) = slots[slot]
     fun method_5447(slot: Int, stack: ItemStack) = slots.set(slot, stack)
 }
@@ -19,7 +19,7 @@ class ScreenHandler {
 
 class Player {
     val field_7512 = ScreenHandler()
-    val inventory = Inventory()
+    private val inventory = Inventory()
     fun method_31548() = inventory
 }
 
